@@ -39,8 +39,8 @@ fun main(args: Array<String>) {
         Bukkit.players += player
         Bukkit.callEvent(PlayerJoinEvent(player))
         Bukkit.callEvent(PlayerRespawnEvent(player, PlayerRespawnEvent.RespawnReason.valueOf(reason)))
-        while (Bukkit.tasks.isNotEmpty()) Bukkit.tasks.removeAt(0).run()
-        println("$name: ${player.messages}")
     }
+    while (Bukkit.tasks.isNotEmpty()) Bukkit.tasks.removeAt(0).run()
+    println(Bukkit.players.associate { it.name to it.messages })
     println("Bans: ${Bukkit.banList.bans}")
 }

@@ -55,6 +55,7 @@ class SoftHardcore : JavaPlugin(), Listener, CommandExecutor {
     }
 
     private fun banPlayer(): Runnable {
+        val target = playerToBan
         val r = Runnable {
             val cal = Calendar.getInstance()
             cal.time = Date()
@@ -65,14 +66,14 @@ class SoftHardcore : JavaPlugin(), Listener, CommandExecutor {
 
             val banList : ProfileBanList = Bukkit.getBanList(BanListType.PROFILE) as ProfileBanList
 
-            playerToBan?.let { it ->
+            target?.let { it ->
                 banList.addBan(it.playerProfile, "§cYou are dead!", unbanDate, null)
             }
 
 
             val com : TextComponent = Component.text("§cYou are dead!\n§fYou can join again in 60 Minutes")
-            playerToBan?.player?.kick(com)
-            // Cleared after the kick so that a later task with no new death bans nobody.
+            target?.player?.kick(com)
+            // Each task bans the target it took when it was scheduled.
             playerToBan = null
         }
         return r
