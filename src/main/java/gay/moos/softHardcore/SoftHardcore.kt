@@ -64,7 +64,7 @@ class SoftHardcore : JavaPlugin(), Listener, CommandExecutor {
             cal.add(Calendar.MINUTE, 60)
             val unbanDate = cal.time
 
-            val banList : ProfileBanList = Bukkit.getBanList(BanListType.PROFILE) as ProfileBanList
+            val banList : ProfileBanList = Bukkit.getBanList(BanListType.PROFILE)
 
             target?.let { it ->
                 banList.addBan(it.playerProfile, "§cYou are dead!", unbanDate, null)
