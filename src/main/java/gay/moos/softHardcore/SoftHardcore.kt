@@ -56,7 +56,7 @@ class SoftHardcore : JavaPlugin(), Listener, CommandExecutor {
 
     private fun banPlayer(): Runnable {
         val target = playerToBan
-        val r = Runnable {
+        return Runnable {
             val cal = Calendar.getInstance()
             cal.time = Date()
             // The 60 minutes must match the "60 Minutes" in the kick message; a death at 14:10
@@ -66,7 +66,7 @@ class SoftHardcore : JavaPlugin(), Listener, CommandExecutor {
 
             val banList : ProfileBanList = Bukkit.getBanList(BanListType.PROFILE)
 
-            target?.let { it ->
+            target?.let {
                 banList.addBan(it.playerProfile, "§cYou are dead!", unbanDate, null)
             }
 
@@ -76,6 +76,5 @@ class SoftHardcore : JavaPlugin(), Listener, CommandExecutor {
             // Each task bans the target it took when it was scheduled.
             playerToBan = null
         }
-        return r
     }
 }
